@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.runelite.api.Animation;
 import net.runelite.api.GraphicsObject;
 import net.runelite.api.coords.LocalPoint;
 import net.runelite.api.events.GraphicsObjectCreated;

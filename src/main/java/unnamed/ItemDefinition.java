@@ -21,7 +21,7 @@ public class ItemDefinition extends Linkable {
 
 	public static ResourceCache resourceCache;
 
-	static EntryCache loadedCache = new EntryCache(64);
+	static LruCache loadedCache = new LruCache(64);
 
 	public boolean isSpecialChecked() {
 		return checkSpecial((byte) -30);
@@ -31,7 +31,7 @@ public class ItemDefinition extends Linkable {
 		try {
 		}
 		catch (RuntimeException runtime) {
-			throw ErrorReporter.wrap(runtime, new StringBuilder().append("iq.ah(").append(')').toString());
+			throw ErrorHandler.wrap(runtime, new StringBuilder().append("iq.ah(").append(')').toString());
 		}
 	}
 
@@ -64,7 +64,7 @@ public class ItemDefinition extends Linkable {
 			}
 		}
 		catch (RuntimeException runtime) {
-			throw ErrorReporter.wrap(runtime, new StringBuilder().append("iq.ao(").append(')').toString());
+			throw ErrorHandler.wrap(runtime, new StringBuilder().append("iq.ao(").append(')').toString());
 		}
 	}
 
@@ -134,7 +134,7 @@ public class ItemDefinition extends Linkable {
 				throw new IllegalStateException();
 		}
 		catch (RuntimeException runtime) {
-			throw ErrorReporter.wrap(runtime, new StringBuilder().append("iq.af(").append(')').toString());
+			throw ErrorHandler.wrap(runtime, new StringBuilder().append("iq.af(").append(')').toString());
 		}
 	}
 
@@ -226,7 +226,7 @@ public class ItemDefinition extends Linkable {
 			}
 		}
 		catch (RuntimeException runtime) {
-			throw ErrorReporter.wrap(runtime, new StringBuilder().append("iq.ac(").append(')').toString());
+			throw ErrorHandler.wrap(runtime, new StringBuilder().append("iq.ac(").append(')').toString());
 		}
 	}
 
@@ -237,7 +237,7 @@ public class ItemDefinition extends Linkable {
 			Config.id = -1972774573 * id;
 		}
 		catch (RuntimeException runtime) {
-			throw ErrorReporter.wrap(runtime, new StringBuilder().append("iq.ap(").append(')').toString());
+			throw ErrorHandler.wrap(runtime, new StringBuilder().append("iq.ap(").append(')').toString());
 		}
 	}
 
@@ -258,7 +258,7 @@ public class ItemDefinition extends Linkable {
 				throw new IllegalStateException();
 		}
 		catch (RuntimeException runtime) {
-			throw ErrorReporter.wrap(runtime, new StringBuilder().append("iq.af(").append(')').toString());
+			throw ErrorHandler.wrap(runtime, new StringBuilder().append("iq.af(").append(')').toString());
 		}
 	}
 
@@ -349,7 +349,7 @@ public class ItemDefinition extends Linkable {
 			return bool;
 		}
 		catch (RuntimeException runtime) {
-			throw ErrorReporter.wrap(runtime, new StringBuilder().append("iq.ad(").append(')').toString());
+			throw ErrorHandler.wrap(runtime, new StringBuilder().append("iq.ad(").append(')').toString());
 		}
 	}
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of what the caches hold.
+ */
+abstract class Linkable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's API, which no registry here serves: only what this code calls.
+package net.runelite.api;
+
+public interface WorldView {
+}
