@@ -109,7 +109,7 @@ public final class GraphicsObjectImpl extends Renderable implements GraphicsObje
     if (checkState(this, (short)15349)) {
       return;
     }
-    Engine.context.begin(this.worldView, 14332327 * this.x, this.y * 1480905763, false, 1837075446);
+    Engine.context.begin(this.worldView, this.x * -1719348607, this.y * 1480905763, false, 1837075446);
     int flags = FrameRenderer.advance(this.animState, units, Engine.context, ((byte)39));
     Engine.context.end(448058363);
     if (0 != (flags & 1)) {
@@ -290,7 +290,7 @@ public final class GraphicsObjectImpl extends Renderable implements GraphicsObje
     if (this.animState.isBlocked(30, -1390668924)) {
       return null;
     } else {
-      final Model model = ClientAccess.getGraphicsDefinition((this.id * 1598040816), ((byte)46)).getModel(this.animState.getFrameId(1531509580), 90697653);
+      final Model model = ClientAccess.getGraphicsDefinition((this.id * -140070275), ((byte)46)).getModel(this.animState.getFrameId(1531509580), 90697653);
       return model == null ? null : model;
     }
   }
@@ -353,7 +353,7 @@ public final class GraphicsObjectImpl extends Renderable implements GraphicsObje
 
   @Override
   protected int getFrameOffset() {
-    return this.animState.isAnimating(2075654424) ? this.animState.getSequence(-213534587).frameCount * -1373289887 : 0;
+    return this.animState.isAnimating(2075654424) ? this.animState.getSequence(-213534587).frameCount * 2029273801 : 0;
   }
 
   @Override

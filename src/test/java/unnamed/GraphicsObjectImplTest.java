@@ -84,6 +84,11 @@ public class GraphicsObjectImplTest {
     assertEquals(0, object.getAnimationFrame());
     GraphicsObjectImpl.renderStatic(object, 2);
     assertEquals(2, object.getAnimationFrame());
+    Engine.context = new Engine();
+    object.drawAtOffset(1);
+    assertEquals(3, object.getAnimationFrame());
+    assertEquals(100, Engine.context.x);
+    assertEquals(200, Engine.context.y);
 
     GraphicsObjectImpl idle = create(5);
     Engine.context = new Engine();
@@ -100,6 +105,7 @@ public class GraphicsObjectImplTest {
     Model model = object.getModel();
     assertEquals(2, model.frame);
     assertSame(model, object.loadModel());
+    assertSame(model, object.getModelAlt());
     assertSame(model, object.getModelAlt2());
     assertSame(model, object.getModelByIndex(4));
 
@@ -131,6 +137,7 @@ public class GraphicsObjectImplTest {
     assertEquals(4, object.getFrameLength());
     assertEquals(4, object.getFrameStep());
     assertEquals(4, object.getFrameSpan());
+    assertEquals(4, object.getFrameOffset());
     GraphicsObjectImpl idle = create(5);
     assertEquals(0, idle.getFrameDelay(1169491444) + idle.getFrameLength() + idle.getFrameOffset());
   }
