@@ -16,7 +16,7 @@ public final class GraphicsObjectImpl extends Renderable implements GraphicsObje
   int id;
   AnimationState animState;
 
-  GraphicsObjectImpl(final WorldView _worldView, final int _id, final int _level, final int _x, final int _y, final int _z, final int _initialDelay, final int _sign) {
+  GraphicsObjectImpl(final WorldView _worldView, final int _id, final int _level, final int _x, final int _y, final int _z, final int _initialDelay, final int _cycle) {
     this.animState = new AnimationState();
     this.worldView = _worldView;
     this.id = _id * 1204672213;
@@ -24,9 +24,9 @@ public final class GraphicsObjectImpl extends Renderable implements GraphicsObje
     this.x = _x * 1810984321;
     this.y = _y * -574850165;
     this.z = _z * -501360751;
-    // The start cycle is the sum of the two arguments: a delay of 10 with a second argument of 5
-    // starts at cycle 15.
-    this.startCycle = (_initialDelay + _sign) * 1037159049;
+    // The start cycle is the delay after the current cycle: a delay of 10 at cycle 5 starts at
+    // cycle 15.
+    this.startCycle = (_initialDelay + _cycle) * 1037159049;
     // The animation starts on the sequence named by this graphic's definition.
     this.animState.setSequence(ClientAccess.getGraphicsDefinition((-140070275 * this.id), ((byte) 124)).sequenceId * -1030434629, ((byte) 57));
     // The event is posted last, so subscribers that read the id, position or animation get the
@@ -137,7 +137,7 @@ public final class GraphicsObjectImpl extends Renderable implements GraphicsObje
     ClientAccess.clientInstance.getCallbacks().post(created);
   }
 
-  public static void applyState(LruCache cache, Linkable node, long key) {
+  public static void putInCache(LruCache cache, Linkable node, long key) {
     if (cache == null) {
       cache.put(node, key);
     }
@@ -209,7 +209,7 @@ public final class GraphicsObjectImpl extends Renderable implements GraphicsObje
    * Returns -1 while input is blocked or the action kind is not allowed for this type; otherwise
    * the dispatcher's result is returned unchanged.
    */
-  static final int findFileIndex(String text, String subText, int type, int value1, int value2, int value3, int value4, boolean flag, int kind, int gate) {
+  static final int addAction(String text, String subText, int type, int value1, int value2, int value3, int value4, boolean flag, int kind, int gate) {
     try {
       if (client.inputBlocked) {
         if (gate <= -1787958520) {
@@ -322,12 +322,12 @@ public final class GraphicsObjectImpl extends Renderable implements GraphicsObje
   }
 
   @Override
-  protected int getFrameDelay(final int seq) {
+  protected int getFrameDelay(final int gate) {
     try {
       if (this.animState.isAnimating(1457327976)) {
-        // The seq argument must match the expected value whenever an animation runs, or the call
+        // The gate must match the expected value whenever an animation runs, or the call
         // throws.
-        if (seq != 1169491444) {
+        if (gate != 1169491444) {
           throw new IllegalStateException();
         }
         // The reported value is the frame count of the running sequence, and 0 when nothing

@@ -12,7 +12,7 @@ abstract class Renderable {
 
   protected abstract Model getModelByIndex(int subtype);
 
-  protected abstract int getFrameDelay(int seq);
+  protected abstract int getFrameDelay(int gate);
 
   protected abstract int getFrameLength();
 

@@ -153,15 +153,15 @@ public class GraphicsObjectImplTest {
   }
 
   @Test
-  public void findFileIndexAddsTheActionUnlessBlockedOrNotAllowed() {
-    assertEquals(0, GraphicsObjectImpl.findFileIndex("Take", "Rune", 2, 1, 2, 3, 4, true, 1, 0));
-    assertEquals(1, GraphicsObjectImpl.findFileIndex("Drop", "Rune", 2, 1, 2, 3, 4, false, 1, 0));
+  public void addActionAppendsUnlessBlockedOrNotAllowed() {
+    assertEquals(0, GraphicsObjectImpl.addAction("Take", "Rune", 2, 1, 2, 3, 4, true, 1, 0));
+    assertEquals(1, GraphicsObjectImpl.addAction("Drop", "Rune", 2, 1, 2, 3, 4, false, 1, 0));
     Object[] entry = (Object[]) client.dispatchTarget.elements[1];
     assertArrayEquals(new Object[] {"Drop", "Rune", 2, 1, 2, 3, 4, false, 1}, entry);
-    assertEquals(-1, GraphicsObjectImpl.findFileIndex("Take", "Rune", 2, 1, 2, 3, 4, true, -1, 0));
-    assertEquals(-1, GraphicsObjectImpl.findFileIndex("Take", "Rune", -2, 1, 2, 3, 4, true, 1, 0));
+    assertEquals(-1, GraphicsObjectImpl.addAction("Take", "Rune", 2, 1, 2, 3, 4, true, -1, 0));
+    assertEquals(-1, GraphicsObjectImpl.addAction("Take", "Rune", -2, 1, 2, 3, 4, true, 1, 0));
     client.inputBlocked = true;
-    assertEquals(-1, GraphicsObjectImpl.findFileIndex("Take", "Rune", 2, 1, 2, 3, 4, true, 1, 0));
+    assertEquals(-1, GraphicsObjectImpl.addAction("Take", "Rune", 2, 1, 2, 3, 4, true, 1, 0));
     assertEquals(2, client.dispatchTarget.size * 1338593105);
   }
 
@@ -182,14 +182,14 @@ public class GraphicsObjectImplTest {
   }
 
   @Test
-  public void applyStateCachesUnderKeyAndDropsLeastRecentlyUsed() {
+  public void putInCacheKeepsUnderKeyAndDropsLeastRecentlyUsed() {
     LruCache cache = new LruCache(2);
     Model a = new Model();
     Model b = new Model();
-    GraphicsObjectImpl.applyState(cache, a, 1L);
-    GraphicsObjectImpl.applyState(cache, b, 2L);
+    GraphicsObjectImpl.putInCache(cache, a, 1L);
+    GraphicsObjectImpl.putInCache(cache, b, 2L);
     assertSame(a, cache.get(1L));
-    GraphicsObjectImpl.applyState(cache, new Model(), 3L);
+    GraphicsObjectImpl.putInCache(cache, new Model(), 3L);
     assertSame(a, cache.get(1L));
     assertNull(cache.get(2L));
   }
