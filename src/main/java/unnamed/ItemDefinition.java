@@ -172,15 +172,15 @@ public class ItemDefinition extends Linkable {
 				throw new IllegalStateException();
 			}
 
-			File file = (File) CacheStore.files.get(key);
+			File file = CacheStore.files.get(key);
 			if (file != null)
 				return file;
 
-			File file1 = new File(CacheStore.directory, key);
-			RandomAccessFile file2 = null;
+			File cacheFile = new File(CacheStore.directory, key);
+			RandomAccessFile handle = null;
 			try {
-				File file3 = new File(file1.getParent());
-				if (file3.exists())
+				File parent = new File(cacheFile.getParent());
+				if (parent.exists())
 					;
 				else if (flag == 13)
 					throw new IllegalStateException();
@@ -188,35 +188,35 @@ public class ItemDefinition extends Linkable {
 					throw new RuntimeException("");
 
 				// Mode "rw" creates the file if it is absent.
-				file2 = new RandomAccessFile(file1, "rw");
+				handle = new RandomAccessFile(cacheFile, "rw");
 
 				// Rewrite the first byte to check that the file is writable.
-				int b = file2.read();
+				int b = handle.read();
 
 				// On an empty file read returns -1 and write keeps its low byte, so the file ends
 				// up one byte long.
-				file2.seek(0L);
+				handle.seek(0L);
 
-				file2.write(b);
+				handle.write(b);
 
-				file2.seek(0L);
-				file2.close();
+				handle.seek(0L);
+				handle.close();
 
-				CacheStore.files.put(key, file1);
+				CacheStore.files.put(key, cacheFile);
 
-				return file1;
+				return cacheFile;
 			}
 			catch (Exception exception) {
 
 				// Closes the handle before failing. Errors from close are dropped, so the failure
 				// surfaces as the RuntimeException below.
 				try {
-					if (file2 != null) {
+					if (handle != null) {
 						if (flag == 13)
 							throw new IllegalStateException();
 
-						file2.close();
-						file2 = null;
+						handle.close();
+						handle = null;
 					}
 				}
 				catch (Exception exception2) {
@@ -338,15 +338,12 @@ public class ItemDefinition extends Linkable {
 	 */
 	public boolean checkSpecial(byte flag) {
 		try {
-			boolean bool;
 			if ('s' == type) {
 				if (flag >= 1)
 					throw new IllegalStateException();
-				bool = true;
+				return true;
 			}
-			else
-				bool = false;
-			return bool;
+			return false;
 		}
 		catch (RuntimeException runtime) {
 			throw ErrorHandler.wrap(runtime, new StringBuilder().append("iq.ad(").append(')').toString());
