@@ -124,8 +124,7 @@ public final class GraphicsObjectImpl extends Renderable implements GraphicsObje
       if (this.animState.isBlocked(30, -1956246541)) {
         return null;
       } else {
-        final Model model = ClientAccess.getGraphicsDefinition((this.id * -140070275), (byte)26).getModel(this.animState.getFrameId(382350215), 15832992);
-        return model == null ? null : model;
+        return ClientAccess.getGraphicsDefinition((this.id * -140070275), (byte)26).getModel(this.animState.getFrameId(382350215), 15832992);
       }
     } catch (RuntimeException e) {
       throw ErrorHandler.wrap(e, new StringBuilder().append("ba.ah(").append(')').toString());
@@ -290,8 +289,7 @@ public final class GraphicsObjectImpl extends Renderable implements GraphicsObje
     if (this.animState.isBlocked(30, -1390668924)) {
       return null;
     } else {
-      final Model model = ClientAccess.getGraphicsDefinition((this.id * -140070275), ((byte)46)).getModel(this.animState.getFrameId(1531509580), 90697653);
-      return model == null ? null : model;
+      return ClientAccess.getGraphicsDefinition((this.id * -140070275), ((byte)46)).getModel(this.animState.getFrameId(1531509580), 90697653);
     }
   }
 
@@ -300,8 +298,7 @@ public final class GraphicsObjectImpl extends Renderable implements GraphicsObje
     if (this.animState.isBlocked(30, -1500601881)) {
       return null;
     } else {
-      final Model model = ClientAccess.getGraphicsDefinition((this.id * -140070275), ((byte)60)).getModel(this.animState.getFrameId(247680555), 475989156);
-      return model == null ? null : model;
+      return ClientAccess.getGraphicsDefinition((this.id * -140070275), ((byte)60)).getModel(this.animState.getFrameId(247680555), 475989156);
     }
   }
 
@@ -310,8 +307,7 @@ public final class GraphicsObjectImpl extends Renderable implements GraphicsObje
     if (this.animState.isBlocked(30, -1757871399)) {
       return null;
     } else {
-      final Model model = ClientAccess.getGraphicsDefinition((this.id * -140070275), ((byte)77)).getModel(this.animState.getFrameId(864613232), -720460956);
-      return model == null ? null : model;
+      return ClientAccess.getGraphicsDefinition((this.id * -140070275), ((byte)77)).getModel(this.animState.getFrameId(864613232), -720460956);
     }
   }
 
